@@ -50,7 +50,7 @@ public class PetMenu extends JavaPlugin implements Listener {
 	}
 	
  	public void createInventoryGUI(){
-        // Size 9 is what the click handler uses to recognise this menu.
+        // The click handler recognises this menu by this instance.
         inv = Bukkit.createInventory(null, 9, ChatColor.GOLD + "Apex Pet Menu");
  
         // The short data value picks which spawn egg this is. Clicks are matched by display name,
@@ -129,9 +129,8 @@ public class PetMenu extends JavaPlugin implements Listener {
  	@EventHandler
  	public void click(InventoryClickEvent event){
  		Player p = (Player) event.getWhoClicked();
- 		// Any 9-slot inventory counts as the pet menu here, so clicks in every 9-slot inventory
- 		// are cancelled, not only in inv.
- 		if (event.getInventory().getSize() != 9) return;
+ 		// Only clicks in the shared menu inv are handled; other inventories are left alone.
+ 		if (event.getInventory() != inv) return;
  		// Cancelling before the name checks keeps items from being taken or moved, even on empty
  		// slots or unnamed items.
  		event.setCancelled(true);

@@ -82,5 +82,11 @@ public class PetMenuTest {
 		click(9);
 		click(15);
 		assertEquals(9, p.said.size());
+		p.openInventory(Bukkit.createInventory(null, 9, "Dispenser"));
+		p.open.addItem(PetMenu.inv.getItem(0));
+		InventoryClickEvent other = new InventoryClickEvent(p, 0);
+		call(other);
+		assertFalse(other.isCancelled());
+		assertEquals(9, p.said.size());
 	}
 }
