@@ -35,18 +35,24 @@ public class PetMenu extends JavaPlugin implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		ItemStack petitem = new ItemStack(Material.NAME_TAG);
+		ItemStack old = p.getInventory().getItem(6);
 		// Dropping the plain name tag first stops joins from piling up copies before slot 6 is
-		// set. setItem overwrites whatever already sits in slot 6.
+		// set. Another item in slot 6 moves to a free slot, or stays if there is none.
+		if (petitem.isSimilar(old)) return;
 		p.getInventory().removeItem(petitem);
-		p.getInventory().setItem(6, petitem);
+		if (old == null || p.getInventory().addItem(old).isEmpty())
+			p.getInventory().setItem(6, petitem);
 	}
 	
 	@EventHandler
 	public void onRespawn(PlayerRespawnEvent e) {
 		Player p = e.getPlayer();
 		ItemStack petitem = new ItemStack(Material.NAME_TAG);
+		ItemStack old = p.getInventory().getItem(6);
+		if (petitem.isSimilar(old)) return;
 		p.getInventory().removeItem(petitem);
-		p.getInventory().setItem(6, petitem);
+		if (old == null || p.getInventory().addItem(old).isEmpty())
+			p.getInventory().setItem(6, petitem);
 	}
 	
  	public void createInventoryGUI(){

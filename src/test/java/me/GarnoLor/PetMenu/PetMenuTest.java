@@ -43,11 +43,16 @@ public class PetMenuTest {
 
 	@Test
 	public void joinAndRespawnPutOneNameTagInSlotSix() throws Exception {
+		ItemStack egg = PetMenu.inv.getItem(0);
 		for (Object event : new Object[] { new PlayerJoinEvent(p), new PlayerRespawnEvent(p) }) {
-			p.getInventory().setItem(2, tag);
+			p.getInventory().setItem(0, tag);
+			p.getInventory().setItem(6, egg);
 			call(event);
-			assertNull(p.getInventory().getItem(2));
+			assertSame(egg, p.getInventory().getItem(0));
 			assertEquals(Material.NAME_TAG, p.getInventory().getItem(6).getType());
+			p.getInventory().setItem(0, tag);
+			call(event);
+			assertSame(tag, p.getInventory().getItem(0));
 		}
 	}
 

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class Inventory {
 	private final ItemStack[] items;
 	private final String title;
@@ -26,12 +28,15 @@ public class Inventory {
 		items[slot] = item;
 	}
 
-	public void addItem(ItemStack item) {
+	public HashMap<Integer, ItemStack> addItem(ItemStack item) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
 		for (int i = 0; i < items.length; i++)
 			if (items[i] == null) {
 				items[i] = item;
-				return;
+				return left;
 			}
+		left.put(0, item);
+		return left;
 	}
 
 	public void removeItem(ItemStack item) {

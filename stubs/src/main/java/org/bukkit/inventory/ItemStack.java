@@ -39,7 +39,7 @@ public class ItemStack {
 	}
 
 	public boolean isSimilar(ItemStack other) {
-		return type == other.type && data == other.data && Objects.equals(displayName, other.displayName);
+		return other != null && type == other.type && data == other.data && Objects.equals(displayName, other.displayName);
 	}
 
 	@Override
