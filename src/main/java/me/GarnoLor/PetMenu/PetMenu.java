@@ -122,9 +122,6 @@ public class PetMenu extends JavaPlugin implements Listener {
  	@EventHandler
  	public void interact(PlayerInteractEvent event){
  		Player p = event.getPlayer();
- 		ItemStack petitem = new ItemStack(Material.NAME_TAG);
- 		ItemMeta meta = petitem.getItemMeta();
- 		meta.setDisplayName(ChatColor.GOLD + "Apex Pet Menu");
  		if (event.getAction() != Action.RIGHT_CLICK_AIR && event.getAction() != Action.RIGHT_CLICK_BLOCK) return;
  		// Any name tag opens the menu, whatever its name.
  		if (event.getItem() == null || event.getItem().getType() != Material.NAME_TAG) return;
